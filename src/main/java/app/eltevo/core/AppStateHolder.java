@@ -1,0 +1,5 @@
+package app.eltevo.core;
+
+public class AppStateHolder {
+ public static AppStateHolder instance;
+}

@@ -1,0 +1,36 @@
+package app.pet.sound.ui;
+
+import android.media.MediaPlayer;
+
+import com.privezo.eltevo.activitys.PSPetSampleActivity;
+
+public class PetSampleCatSoundRunnable implements Runnable {
+    public final PSPetSampleActivity activity;
+
+    public PetSampleCatSoundRunnable(PSPetSampleActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Cleared first so PetSampleProgressRunnable keeps polling; completion sets it true, which
+        // ends that loop.
+        this.activity.isCatPlaying = false;
+        a.a.b.a.a_2.m0(this.activity, "cat/cat_hungry.mp3", new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer mp) {
+                activity.isCatPlaying = true;
+
+                int milliseconds = a.a.b.a.a_2.A();
+                // Whole seconds, truncated: 2500 gives "2s"; 1000 or less shows "1s".
+                if(milliseconds > 1000){
+                    activity.catTimeText.setText(milliseconds / 1000 + "s");
+                }else{
+                    activity.catTimeText.setText("1s");
+                }
+
+                activity.catSeekBar.setProgress(milliseconds + 100);
+            }
+        });
+        new Thread(new PetSampleProgressRunnable(this.activity)).start();
+    }
+}

@@ -1,0 +1,36 @@
+package app.pet.sound.ui;
+
+import android.media.MediaPlayer;
+
+import com.privezo.eltevo.activitys.PSPetSampleActivity;
+
+public class PetSampleDogSoundRunnable implements Runnable {
+    public final PSPetSampleActivity activity;
+
+    @Override
+    public void run() {
+        // False while the clip plays and set true on completion.
+        this.activity.isDogPlaying = false;
+        a.a.b.a.a_2.m0(this.activity, "dog/dog_happy.mp3", new MediaPlayer.OnCompletionListener() {
+
+            public void onCompletion(MediaPlayer mp) {
+                activity.isDogPlaying = true;
+
+                int milliseconds = a.a.b.a.a_2.A();
+                // Whole seconds, truncated: 2500 gives "2s"; 1000 or less shows "1s".
+                if (milliseconds > 1000) {
+                    activity.dogTimeText.setText(milliseconds / 1000 + "s");
+                } else {
+                    activity.dogTimeText.setText("1s");
+                }
+
+                activity.dogSeekBar.setProgress(milliseconds + 100);
+            }
+        });
+        new Thread(new PetSampleDogProgressRunnable(this.activity)).start();
+    }
+
+    public PetSampleDogSoundRunnable(PSPetSampleActivity activity){
+        this.activity = activity;
+    }
+}

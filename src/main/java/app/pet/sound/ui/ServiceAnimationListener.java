@@ -1,0 +1,36 @@
+package app.pet.sound.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.privezo.eltevo.activitys.PSBookServiceActivity;
+import com.privezo.eltevo.main.R;
+
+public class ServiceAnimationListener implements Animation.AnimationListener {
+    public final PSBookServiceActivity activity;
+
+    public ServiceAnimationListener(PSBookServiceActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onAnimationStart(Animation arg0) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    /**
+     * Start and repeat do nothing. Only the end makes the bubble visible, then gives it the
+     * scale-show animation.
+     */
+    @Override
+    public void onAnimationEnd(Animation arg0) {
+        //动画结束，显示气泡
+        activity.talkText.setVisibility(View.VISIBLE);
+        //加载气泡动画
+        Animation translate = AnimationUtils.loadAnimation(activity, R.anim.layout_scale_show);
+        activity.talkText.setAnimation(translate);
+    }
+}
