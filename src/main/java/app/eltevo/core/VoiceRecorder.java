@@ -4,6 +4,7 @@ import android.media.MediaRecorder;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.IOException;
 
 public class VoiceRecorder {
   public static VoiceRecorder instance;
@@ -14,6 +15,24 @@ public class VoiceRecorder {
   
   public MediaRecorder recorder;
   public long startTime;
+  
+  // Records from the microphone into a new file in voiceDirectory
+  public void startRecording() {
+    new File(voiceDirectory).mkdirs();
+    fileName = voiceDirectory + System.currentTimeMillis() + ".amr";
+    recorder = new MediaRecorder();
+    recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+    recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+    recorder.setOutputFile(fileName);
+    try {
+      recorder.prepare();
+      recorder.start();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    startTime = System.currentTimeMillis();
+  }
   
   public void stopRecording() {
     try {

@@ -2,6 +2,8 @@ package app.pet.sound.ui;
 
 import android.media.MediaPlayer;
 
+import media.audio.player.util.MediaUtils;
+
 import com.privezo.eltevo.activitys.PSPetSampleActivity;
 
 public class PetSampleCatSoundRunnable implements Runnable {
@@ -16,11 +18,11 @@ public class PetSampleCatSoundRunnable implements Runnable {
         // Cleared first so PetSampleProgressRunnable keeps polling; completion sets it true, which
         // ends that loop.
         this.activity.isCatPlaying = false;
-        a.a.b.a.a_2.m0(this.activity, "cat/cat_hungry.mp3", new MediaPlayer.OnCompletionListener() {
+        MediaUtils.play(this.activity, "cat/cat_hungry.mp3", new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
                 activity.isCatPlaying = true;
 
-                int milliseconds = a.a.b.a.a_2.A();
+                int milliseconds = MediaUtils.getDuration();
                 // Whole seconds, truncated: 2500 gives "2s"; 1000 or less shows "1s".
                 if(milliseconds > 1000){
                     activity.catTimeText.setText(milliseconds / 1000 + "s");

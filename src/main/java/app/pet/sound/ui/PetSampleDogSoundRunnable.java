@@ -2,6 +2,8 @@ package app.pet.sound.ui;
 
 import android.media.MediaPlayer;
 
+import media.audio.player.util.MediaUtils;
+
 import com.privezo.eltevo.activitys.PSPetSampleActivity;
 
 public class PetSampleDogSoundRunnable implements Runnable {
@@ -11,12 +13,12 @@ public class PetSampleDogSoundRunnable implements Runnable {
     public void run() {
         // False while the clip plays and set true on completion.
         this.activity.isDogPlaying = false;
-        a.a.b.a.a_2.m0(this.activity, "dog/dog_happy.mp3", new MediaPlayer.OnCompletionListener() {
+        MediaUtils.play(this.activity, "dog/dog_happy.mp3", new MediaPlayer.OnCompletionListener() {
 
             public void onCompletion(MediaPlayer mp) {
                 activity.isDogPlaying = true;
 
-                int milliseconds = a.a.b.a.a_2.A();
+                int milliseconds = MediaUtils.getDuration();
                 // Whole seconds, truncated: 2500 gives "2s"; 1000 or less shows "1s".
                 if (milliseconds > 1000) {
                     activity.dogTimeText.setText(milliseconds / 1000 + "s");

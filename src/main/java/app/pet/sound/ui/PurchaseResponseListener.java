@@ -25,11 +25,11 @@ public class PurchaseResponseListener implements l {
             //获取价格
             for (k purchase : purchases) {
                 // The ID match ignores case. Every matching entry overwrites the shared price and
-                // refreshes the talk text.
+                // refreshes the remark.
                 if (purchase.a().equalsIgnoreCase("eltevo.199.99")) {
                     // optString yields an empty string when "price" is absent.
                     PriceHolder.price = purchase.b.optString("price");
-                    PSBookServiceActivity.refreshTalk(activity);
+                    PSBookServiceActivity.refreshRemark(activity);
                     System.out.println("moneySyb = " + PriceHolder.price);
                 }
             }

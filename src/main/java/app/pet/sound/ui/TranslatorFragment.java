@@ -17,7 +17,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,7 +31,6 @@ import app.eltevo.core.AppStateHolder;
 import app.eltevo.core.DismissClickListener;
 import app.eltevo.core.VoiceRecorder;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -282,15 +281,12 @@ public class TranslatorFragment extends Fragment {
         meowLabel.setOnClickListener(new SecondTabClickListener(this));
 
         viewPager = view.findViewById(R.id.view_pager);
-        // S starts null, so it is created before pageListener is added.
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(pageListener);
+        // The pager creates its listener list on first use, before pageListener is added.
+        viewPager.addOnPageChangeListener(pageListener);
 
         pagerAdapter = new SampleAdapter();
 
-        // The addView order below makes woof page 0 and meow page 1, matching onPageSelected and
+        // The addPage order below makes woof page 0 and meow page 1, matching onPageSelected and
         // selectedPet.
         viewPager.setAdapter(pagerAdapter);
 
@@ -304,7 +300,7 @@ public class TranslatorFragment extends Fragment {
         this.woofFeedImage = listPagerView.findViewById(R.id.img_feed);
         this.woofFeedImage.setVisibility(View.INVISIBLE);
         this.woofClickLabel = listPagerView.findViewById(R.id.tv_click);
-        pagerAdapter.addView(listPagerView);
+        pagerAdapter.addPage(listPagerView);
 
         listPagerView = lf.inflate(R.layout.page_meow, null);
         this.meowResultLayout = listPagerView.findViewById(R.id.layout_result);
@@ -315,18 +311,18 @@ public class TranslatorFragment extends Fragment {
         this.meowClickLabel = listPagerView.findViewById(R.id.tv_click);
         this.meowClickLabel = (TextView) listPagerView.findViewById(R.id.tv_click);
         this.meowClickLabel.setTypeface(PSApplication.regularFont);
-        pagerAdapter.addView(listPagerView);
+        pagerAdapter.addPage(listPagerView);
 
         // Both animations are set up and then hidden; setPageState decides which one is visible.
         waveAnimation = view.findViewById(R.id.lottie_wave);
         waveAnimation.setAnimation("lottie/wave.json");
-        waveAnimation.h.d.setRepeatCount(-1);
-        waveAnimation.e();
+        waveAnimation.setRepeatCount(-1);
+        waveAnimation.playAnimation();
         waveAnimation.setVisibility(View.INVISIBLE);
         voiceAnimation = view.findViewById(R.id.lottie_voice);
         voiceAnimation.setAnimation("lottie/translator.json");
-        voiceAnimation.h.d.setRepeatCount(-1);
-        voiceAnimation.e();
+        voiceAnimation.setRepeatCount(-1);
+        voiceAnimation.playAnimation();
         voiceAnimation.setVisibility(View.INVISIBLE);
         talkImage = view.findViewById(R.id.img_talk);
         talkImage.setOnClickListener(new RecordClickListener(this));
@@ -388,6 +384,13 @@ public class TranslatorFragment extends Fragment {
         }
     }
 
+    /**
+     * Ticks the recording timer from a thread of its own.
+     */
+    public void startTimerThread() {
+        new Thread(new RecordTimerRunnable(this)).start();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -414,17 +417,14 @@ public class TranslatorFragment extends Fragment {
         } else {
             // Any denial opens a dialog with two buttons, DismissClickListener and
             // AppSettingsClickListener, both sharing stateHolder.
-            b.b.k.g.a_2 builder = new b.b.k.g.a_2(context);
-            AlertController.AlertParams params = builder.a;
-            params.f = "\u7cfb\u7edf\u5e2e\u52a9";
-            params.h = "\u7cfb\u7edf\u6743\u9650\u5e2e\u52a9";
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("\u7cfb\u7edf\u5e2e\u52a9");
+            builder.setMessage("\u7cfb\u7edf\u6743\u9650\u5e2e\u52a9");
             DismissClickListener exitListener = new DismissClickListener(stateHolder);
-            params.k = "\u9000\u51fa";
-            params.l = exitListener;
+            builder.setNegativeButton("\u9000\u51fa", exitListener);
             AppSettingsClickListener settingsListener = new AppSettingsClickListener(stateHolder, context);
-            params.i = "\u8bbe\u7f6e";
-            params.j = settingsListener;
-            builder.a().show();
+            builder.setPositiveButton("\u8bbe\u7f6e", settingsListener);
+            builder.create().show();
         }
     }
 }

@@ -45,7 +45,7 @@ public class PSAlertPremiumActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_alert_premium);
     
-    setupActivity(this);
+    setStatusBar(this);
         
     billing = BillingManager.instance;
      

@@ -29,7 +29,7 @@ public class PSAlertPrivilegeActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_pet_privilege);
-    setupActivity(this);
+    setStatusBar(this);
            
     billing = BillingManager.instance;
     

@@ -34,7 +34,7 @@ public class PSAlertSubscribeActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_alert_subscribe);
-    setupActivity(this);
+    setStatusBar(this);
       
     billing = BillingManager.instance;
       

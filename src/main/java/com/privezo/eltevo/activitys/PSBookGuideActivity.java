@@ -19,7 +19,7 @@ public class PSBookGuideActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_book_service);
-    setupActivity(this);
+    setStatusBar(this);
     
     TextView eltevo = (TextView)findViewById(R.id.tv_eltevo);
     eltevo.setTypeface(PSApplication.regularFont);

@@ -47,10 +47,10 @@ public class PSBookServiceActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_book_cong);
-    setupActivity(this);
+    setStatusBar(this);
     
     billing = BillingManager.instance;
-    billing.queryPurchases("eltevo.199.99", new PurchaseResponseListener(this));
+    billing.querySkuDetails("eltevo.199.99", new PurchaseResponseListener(this));
     
     closeButton = (ImageView)findViewById(R.id.img_close);
     closeButton.setVisibility(View.INVISIBLE);

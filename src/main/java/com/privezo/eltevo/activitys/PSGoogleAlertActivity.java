@@ -125,6 +125,6 @@ public class PSGoogleAlertActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 }

@@ -9,16 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.pet.sound.base.ActivityCollector;
 import app.pet.sound.base.BaseActivity;
 import app.pet.sound.ui.CatFragment;
 import app.pet.sound.ui.DogFragment;
 import app.pet.sound.ui.TranslatorFragment;
-
-import b.j.a.i;
-import b.j.a.j;
-import b.j.a.q;
 
 import com.privezo.eltevo.main.PSApplication;
 import com.privezo.eltevo.main.R;
@@ -54,15 +52,12 @@ public class PSHomeActivity extends BaseActivity {
     public int currentTab = 0;
 
     // fragment manager
-    public i fragmentManager;
+    public FragmentManager fragmentManager;
 
     // fragment
     public TranslatorFragment translatorFragment;
-    /**
-     * Tab 1 (layout_cat) shows a DogFragment and tab 2 (layout_dog) shows a CatFragment.
-     */
-    public DogFragment catFragment;
-    public CatFragment dogFragment;
+    public CatFragment catFragment;
+    public DogFragment dogFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +72,7 @@ public class PSHomeActivity extends BaseActivity {
             decorView .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         // fragment manager
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
 
         // tab translator
         tabLayouts[0] = findViewById(R.id.layout_translator);
@@ -134,17 +129,17 @@ public class PSHomeActivity extends BaseActivity {
         }
 
         // 获取FragmentTransaction
-        q transaction = new b.j.a.a_2((j) fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // 所有的Fragment都隐藏
         if(translatorFragment != null) {
-            transaction.f(translatorFragment);
+            transaction.hide(translatorFragment);
         }
         if(catFragment != null) {
-            transaction.f(catFragment);
+            transaction.hide(catFragment);
         }
         if(dogFragment != null) {
-            transaction.f(dogFragment);
+            transaction.hide(dogFragment);
         }
 
         // 显示Fragment
@@ -155,38 +150,38 @@ public class PSHomeActivity extends BaseActivity {
             case 0:
                 if(translatorFragment != null) {
                     fragment = translatorFragment;
-                    transaction.h(fragment);
+                    transaction.show(fragment);
                 }else {
                     translatorFragment = new TranslatorFragment();
                     fragment = translatorFragment;
-                    transaction.b(R.id.id_content, fragment);
+                    transaction.add(R.id.id_content, fragment);
                 }
                 break;
             case 1:
                 if(catFragment != null) {
                     fragment = catFragment;
-                    transaction.h(fragment);
+                    transaction.show(fragment);
                 }else {
-                    catFragment = new DogFragment();
+                    catFragment = new CatFragment();
                     fragment = catFragment;
-                    transaction.b(R.id.id_content, fragment);
+                    transaction.add(R.id.id_content, fragment);
                 }
                 break;
 
             case 2:
                 if(dogFragment != null) {
                     fragment = dogFragment;
-                    transaction.h(fragment);
+                    transaction.show(fragment);
                 }else {
-                    dogFragment = new CatFragment();
+                    dogFragment = new DogFragment();
                     fragment = dogFragment;
-                    transaction.b(R.id.id_content, fragment);
+                    transaction.add(R.id.id_content, fragment);
                 }
                 break;
         }
 
         // 提交更新
-        transaction.d();
+        transaction.commit();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.pet.sound.ui.PetSampleClickListener;
 import app.pet.sound.ui.PetSampleDogSoundRunnable;
 import app.pet.sound.ui.PetSamplePageListener;
 import app.pet.sound.ui.PetSampleSecondClickListener;
-import audio.core.player.util.MediaUtils;
+import media.audio.player.util.MediaUtils;
 
 import com.privezo.eltevo.main.PSApplication;
 import com.privezo.eltevo.main.R;
@@ -214,7 +214,7 @@ public class PSPetSampleActivity extends BaseActivity {
 
     // 启动Activity
     public static void launchActivity(PSPetSampleActivity activity, Class activityClass) {
-        activity.openPage(activityClass);
+        activity.openActivity(activityClass);
     }
 
     @Override

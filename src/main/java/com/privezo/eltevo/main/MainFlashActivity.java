@@ -20,9 +20,9 @@ import c.b.a.a.w;
 import c.b.a.a.y;
 import c.b.a.a.z;
 
-import app.eltevo.base.BaseActivity;
 import app.eltevo.base.BillingCallback;
-import app.eltevo.billing.BillingManager;
+import app.pet.sound.base.BaseActivity;
+import app.pet.sound.billing.BillingManager;
 import app.eltevo.core.PreferenceStore;
 
 import com.google.android.gms.internal.play_billing.zzb;
@@ -48,7 +48,7 @@ public class MainFlashActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_flash_main);
-        setupWindow(this);
+        setStatusBar(this);
 
 
         ImageView img_bg = (ImageView)findViewById(R.id.img_bg);
@@ -94,13 +94,11 @@ public class MainFlashActivity extends BaseActivity {
             public void onInitFinished(JSONObject jsonObject, BranchError error) {
                 String info;
                 if (error == null) {
-                    // A link without "~channel" stores "" as adChannel, overwriting any earlier
-                    // value.
-                    String channel = jsonObject.optString("~channel", "");
+                    String channel = jsonObject.optString("~channel", null);
                     if (channel != null) {
                         PreferenceStore store = PreferenceStore.getInstance(MainFlashActivity.this);
                         store.pendingValues.put("adChannel", channel);
-                        store.save();
+                        store.commitPending();
                     }
                     info = jsonObject.toString();
                 } else {
@@ -205,9 +203,9 @@ public class MainFlashActivity extends BaseActivity {
 
         // With the purchase, a stored ACCOUNT_HOLD becomes HAVE_SOLVED. Without it, a stored
         // SUCCESS becomes ACCOUNT_HOLD. Other states stay unchanged.
-        if (this.billing.hasPurchase("eltevo.199.99")) {
+        if (this.billing.isSubscribed("eltevo.199.99")) {
             application.subscribed = true;
-            startActivityOf(PSHomeActivity.class);
+            openActivity(PSHomeActivity.class);
             if (subState.equalsIgnoreCase("ACCOUNT_HOLD")) {
                 application.setSubscribeState("HAVE_SOLVED");
             }
@@ -223,7 +221,7 @@ public class MainFlashActivity extends BaseActivity {
     public final void openStartupScreen() {
         // If Startup_Guide is missing or "false" in any case, the guide opens. Any other value
         // opens the service screen.
-        startActivityOf(PreferenceStore.getInstance(MainFlashActivity.this).prefs.getString("Startup_Guide", "false").equalsIgnoreCase("false")?PSBookGuideActivity.class:PSBookServiceActivity.class);
+        openActivity(PreferenceStore.getInstance(MainFlashActivity.this).prefs.getString("Startup_Guide", "false").equalsIgnoreCase("false")?PSBookGuideActivity.class:PSBookServiceActivity.class);
         finish();
     }
 

@@ -60,11 +60,11 @@ public class PSApplication extends Application {
     }
 
     /**
-     * Values are staged in pendingValues and written only by save().
+     * Values are staged in pendingValues and written only by commitPending().
      */
     public void setSubscribeState(String state) {
         PreferenceStore store = PreferenceStore.getInstance(this);
         store.pendingValues.put("SUBSCRIBE_STATE", state);
-        store.save();
+        store.commitPending();
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for the mobile ads library (no registry here serves it): own code written from this
+// app's calls; a load succeeds with a blank ad and showing it opens and closes it at once.
+package com.google.android.gms.ads;
+
+/** Told what happens to an interstitial ad. */
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the mobile ads library (no registry here serves it): own code written from this
+// app's calls; a load succeeds with a blank ad and showing it opens and closes it at once.
+package com.google.android.gms.ads;
+
+/** An ad request; it carries nothing here. */
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the mobile ads library (no registry here serves it): own code written from this
+// app's calls; a load succeeds with a blank ad and showing it opens and closes it at once.
+package com.google.android.gms.ads.rewarded;
+
+/** A reward; none is ever earned here. */
+public interface RewardItem {
+}
