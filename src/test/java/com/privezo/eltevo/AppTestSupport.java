@@ -97,7 +97,7 @@ public abstract class AppTestSupport {
     /** The media player's source for the clip at that place in the assets. */
     protected DataSource clip(String path) throws IOException {
         try (AssetFileDescriptor fd = app.getAssets().openFd(path)) {
-            return DataSource.toDataSource(fd);
+            return DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
         }
     }
 }
