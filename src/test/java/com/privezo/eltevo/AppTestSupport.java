@@ -22,12 +22,14 @@ import c.b.a.a.k;
 import com.privezo.eltevo.main.PSApplication;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import media.audio.player.util.MediaUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -38,6 +40,8 @@ import org.robolectric.shadows.util.DataSource;
  */
 public abstract class AppTestSupport {
     public static final String SKU = "eltevo.199.99";
+
+    private static final long FRAME = 17;
 
     protected Application app;
 
@@ -54,6 +58,8 @@ public abstract class AppTestSupport {
         d_2.products.clear();
         d_2.owned.clear();
         d_2.nextPurchaseSucceeds = false;
+        // Running animations would otherwise move the clock on by their frames.
+        ShadowChoreographer.setPaused(true);
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
     }
@@ -75,8 +81,15 @@ public abstract class AppTestSupport {
         return BillingManager.instance;
     }
 
+    /**
+     * Lets that much time pass a frame at a time: while the Choreographer is paused, a change of the
+     * views holds back later messages until the next frame is drawn.
+     */
     protected static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (long passed = 0; passed < millis; passed += FRAME) {
+            ShadowLooper.idleMainLooper(Math.min(FRAME, millis - passed), TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     protected static String text(Activity activity, int id) {
@@ -85,7 +98,7 @@ public abstract class AppTestSupport {
 
     protected static void click(View view) {
         view.performClick();
-        ShadowLooper.idleMainLooper();
+        idle(4 * FRAME);
     }
 
     /** The screen the app opened last, or null. */
