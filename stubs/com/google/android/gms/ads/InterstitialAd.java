@@ -8,7 +8,6 @@ import android.os.Looper;
 
 /** A full-screen ad. */
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener listener = new AdListener() {
     };
     private boolean loaded;
@@ -16,8 +15,8 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
+    /** The stand-in serves the same blank ad to every unit. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
