@@ -160,6 +160,7 @@ public class PSBookServiceActivity extends BaseActivity {
     @Override
     public void handleMessage(Message msg) {
       PSBookServiceActivity activity = PSBookServiceActivity.this;
+      if (activity.destroyed) return;
       ++activity.talkIndex;
       switch (activity.talkIndex % 3) {
         case 0:

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import com.privezo.eltevo.AppTestSupport;
@@ -37,12 +35,9 @@ public class PaywallTest extends AppTestSupport {
         return paywall.get();
     }
 
-    /** Its talk thread sends one more line after the screen is gone: that one goes nowhere. */
     @After
     public void closePaywall() {
-        if (paywall == null) return;
-        paywall.get().talkHandler = new Handler(Looper.getMainLooper());
-        paywall.pause().stop().destroy();
+        if (paywall != null) paywall.pause().stop().destroy();
     }
 
     @Test
@@ -71,6 +66,17 @@ public class PaywallTest extends AppTestSupport {
         assertTrue(ShadowLog.getLogsForTag("AppEvents").get(0).msg.startsWith("StartTrial 1.99 "));
         assertEquals(2, ShadowLog.getLogsForTag("BranchEvent").size());
         assertTrue(ShadowLog.getLogsForTag("BranchEvent").get(1).msg.startsWith("PURCHASE "));
+    }
+
+    @Test
+    public void aTalkLineThatArrivesAfterTheScreenIsDestroyedChangesNothing() throws Exception {
+        PSBookServiceActivity activity = openPaywall();
+        paywall.pause().stop().destroy();
+        paywall = null;
+        int talkIndex = activity.talkIndex;
+        activity.talkHandler.sendEmptyMessage(0);
+        idle(0);
+        assertEquals(talkIndex, activity.talkIndex);
     }
 
     @Test
