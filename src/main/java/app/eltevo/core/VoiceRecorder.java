@@ -39,13 +39,15 @@ public class VoiceRecorder {
       if (recorder != null) {
         recorder.stop();
         System.currentTimeMillis();
-        if (recorder != null) {
-          recorder.reset();
-          recorder = null;
-        }
       }
     } catch (RuntimeException e) {
       e.printStackTrace();
+    } finally {
+      if (recorder != null) {
+        recorder.reset();
+        recorder.release();
+        recorder = null;
+      }
     }
   }
 }

@@ -43,6 +43,7 @@ import org.json.JSONObject;
  */
 public class MainFlashActivity extends BaseActivity {
     public BillingManager billing;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -67,9 +68,16 @@ public class MainFlashActivity extends BaseActivity {
 
         // The 3000 ms delay outlasts the 2000 ms background fade, so the splash finishes before
         // any navigation can start.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {connectBilling(MainFlashActivity.this);}
         }, 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash destroyed within the delay (e.g. recreated on rotation) must not route.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -206,6 +214,7 @@ public class MainFlashActivity extends BaseActivity {
         if (this.billing.isSubscribed("eltevo.199.99")) {
             application.subscribed = true;
             openActivity(PSHomeActivity.class);
+            finish();
             if (subState.equalsIgnoreCase("ACCOUNT_HOLD")) {
                 application.setSubscribeState("HAVE_SOLVED");
             }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestSupport {
@@ -75,8 +77,10 @@ public class HomeTest extends AppTestSupport {
         assertEquals(1, translator.playState);
         assertEquals(View.VISIBLE, translator.waveAnimation.getVisibility());
         assertTrue(VoiceRecorder.instance.fileName.startsWith(VoiceRecorder.instance.voiceDirectory));
+        MediaRecorder recorder = VoiceRecorder.instance.recorder;
 
         click(translator.talkImage);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
         assertEquals(2, translator.playState);
         assertEquals(View.INVISIBLE, translator.talkImage.getVisibility());
         assertEquals(View.VISIBLE, translator.voiceAnimation.getVisibility());

@@ -3,6 +3,7 @@ package com.privezo.eltevo.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -78,7 +79,7 @@ public class SplashTest extends AppTestSupport {
         d_2.owned.add(new i("order.1", SKU));
         storeState("ACCOUNT_HOLD");
 
-        openSplash(null);
+        assertTrue(openSplash(null).isFinishing());
 
         assertEquals(PSHomeActivity.class.getName(), nextStarted());
         assertEquals("HAVE_SOLVED", ((PSApplication) app).getSubscribeState());
