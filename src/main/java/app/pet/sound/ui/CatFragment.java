@@ -110,7 +110,7 @@ public class CatFragment extends Fragment {
                 imageView.setVisibility(View.INVISIBLE);
             }
             //文字设置
-            TextView nameTextView = (TextView) itemViews[i].findViewById(R.id.item_name);
+            TextView nameTextView = itemViews[i].findViewById(R.id.item_name);
             nameTextView.setTypeface(PSApplication.regularFont);
             nameTextView.setText(item.nameResId);
         }

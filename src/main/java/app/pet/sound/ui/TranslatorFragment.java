@@ -309,7 +309,6 @@ public class TranslatorFragment extends Fragment {
         this.meowFeedImage = listPagerView.findViewById(R.id.img_feed);
         this.meowFeedImage.setVisibility(View.INVISIBLE);
         this.meowClickLabel = listPagerView.findViewById(R.id.tv_click);
-        this.meowClickLabel = (TextView) listPagerView.findViewById(R.id.tv_click);
         this.meowClickLabel.setTypeface(PSApplication.regularFont);
         pagerAdapter.addPage(listPagerView);
 

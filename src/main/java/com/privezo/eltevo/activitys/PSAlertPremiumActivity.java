@@ -49,20 +49,20 @@ public class PSAlertPremiumActivity extends BaseActivity {
         
     billing = BillingManager.instance;
      
-    ImageView close = (ImageView)findViewById(R.id.img_close);
+    ImageView close = findViewById(R.id.img_close);
     close.setOnClickListener(new AlertPremiumCountListener(this)); 
    
     dialogLayout = findViewById(R.id.layoyt_dialog);
     Animation dialogAnimation = AnimationUtils.loadAnimation(this, R.anim.to_top_in);
     dialogLayout.setAnimation(dialogAnimation);
         
-    TextView title = (TextView)findViewById(R.id.tv_title);
+    TextView title = findViewById(R.id.tv_title);
     title.setTypeface(PSApplication.boldFont);
 
-    TextView free = (TextView)findViewById(R.id.tv_youwill);
+    TextView free = findViewById(R.id.tv_youwill);
     free.setTypeface(PSApplication.regularFont);
     
-    TextView remark = (TextView)findViewById(R.id.tv_remark);
+    TextView remark = findViewById(R.id.tv_remark);
     remark.setTypeface(PSApplication.regularFont);
     String remarkText = getResources().getString(R.string.cong_subscribe_remark).replace("####", PriceHolder.price);
     remark.setText(remarkText);
@@ -71,19 +71,19 @@ public class PSAlertPremiumActivity extends BaseActivity {
     Animation flashAnimation = AnimationUtils.loadAnimation(this, R.anim.button_flash);
     flash.setAnimation(flashAnimation);
     
-    TextView start = (TextView)findViewById(R.id.tv_start);
+    TextView start = findViewById(R.id.tv_start);
     start.setTypeface(PSApplication.boldFont);
     
     View purchaseLayout = findViewById(R.id.layout_start);
     purchaseLayout.setOnClickListener(new AlertPremiumPurchaseListener(this));
     
-    TextView video = (TextView)findViewById(R.id.tv_video);
+    TextView video = findViewById(R.id.tv_video);
     video.setTypeface(PSApplication.boldFont);       
     
     View videoLayout = findViewById(R.id.layout_video);
     videoLayout.setOnClickListener(new AlertPremiumActionListener(this));
     
-    TextView note = (TextView)findViewById(R.id.tv_note);
+    TextView note = findViewById(R.id.tv_note);
     note.setTypeface(PSApplication.regularFont);
         
     progressLayout = findViewById(R.id.layout_progress);

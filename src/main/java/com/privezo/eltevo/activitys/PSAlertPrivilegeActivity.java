@@ -33,20 +33,20 @@ public class PSAlertPrivilegeActivity extends BaseActivity {
            
     billing = BillingManager.instance;
     
-     ImageView close = (ImageView)findViewById(R.id.img_close);
+     ImageView close = findViewById(R.id.img_close);
      close.setOnClickListener(new AlertPrivilegeBackListener(this));
         
      View dialogLayout = findViewById(R.id.layoyt_dialog);
      Animation keyboardAnimation = AnimationUtils.loadAnimation(this, R.anim.to_top_in);
      dialogLayout.setAnimation(keyboardAnimation);   
     
-    TextView title = (TextView)findViewById(R.id.tv_title);
+    TextView title = findViewById(R.id.tv_title);
     title.setTypeface(PSApplication.boldFont);
 
-    TextView free = (TextView)findViewById(R.id.tv_youwill);
+    TextView free = findViewById(R.id.tv_youwill);
     free.setTypeface(PSApplication.boldFont);
         
-    TextView remark = (TextView)findViewById(R.id.tv_remark);
+    TextView remark = findViewById(R.id.tv_remark);
     remark.setTypeface(PSApplication.regularFont);
     String remarkText = getResources().getString(R.string.cong_subscribe_remark).replace("####", PriceHolder.price);
     remark.setText(remarkText);
@@ -55,13 +55,13 @@ public class PSAlertPrivilegeActivity extends BaseActivity {
     Animation flashAnimation = AnimationUtils.loadAnimation(this, R.anim.button_flash);
     flash.setAnimation(flashAnimation);
     
-    TextView start = (TextView)findViewById(R.id.tv_start);
+    TextView start = findViewById(R.id.tv_start);
     start.setTypeface(PSApplication.boldFont);
     
-    TextView congNote = (TextView)findViewById(R.id.tv_cong_note);
+    TextView congNote = findViewById(R.id.tv_cong_note);
     congNote.setTypeface(PSApplication.regularFont);   
     
-    TextView thankText = (TextView)findViewById(R.id.tv_thank);
+    TextView thankText = findViewById(R.id.tv_thank);
     thankText.setTypeface(PSApplication.regularFont);
     thankText.setOnClickListener(new AlertPrivilegeCountListener(this));
     

@@ -38,7 +38,7 @@ public class PSAlertSubscribeActivity extends BaseActivity {
       
     billing = BillingManager.instance;
       
-    TextView thankText = (TextView)findViewById(R.id.tv_thank);
+    TextView thankText = findViewById(R.id.tv_thank);
     thankText.setTypeface(PSApplication.regularFont);
     thankText.setOnClickListener(new SubscribeThankListener(this));
 
@@ -46,25 +46,25 @@ public class PSAlertSubscribeActivity extends BaseActivity {
     Animation keyboardAnimation = AnimationUtils.loadAnimation(this, R.anim.to_bottom_in);
     dialogLayout.setAnimation(keyboardAnimation);      
     
-    TextView title = (TextView)findViewById(R.id.tv_title);
+    TextView title = findViewById(R.id.tv_title);
     title.setTypeface(PSApplication.boldFont);
     
-    TextView content = (TextView)findViewById(R.id.tv_content);
+    TextView content = findViewById(R.id.tv_content);
     content.setTypeface(PSApplication.regularFont);
     
-    TextView remark = (TextView)findViewById(R.id.tv_remark);
+    TextView remark = findViewById(R.id.tv_remark);
     remark.setTypeface(PSApplication.regularFont);
     String remarkText = getResources().getString(R.string.cong_subscribe_remark).replace("####", PriceHolder.price);
     remark.setText(remarkText);
         
-    TextView commit = (TextView)findViewById(R.id.tv_commitment);
+    TextView commit = findViewById(R.id.tv_commitment);
     commit.setTypeface(PSApplication.regularFont);
         
     View flash = findViewById(R.id.img_flash1);
     Animation flashAnimation = AnimationUtils.loadAnimation(this, R.anim.button_flash);
     flash.setAnimation(flashAnimation);
     
-    TextView start = (TextView)findViewById(R.id.tv_start);
+    TextView start = findViewById(R.id.tv_start);
     start.setTypeface(PSApplication.boldFont);
     
     View purchaseLayout = findViewById(R.id.layout_start);

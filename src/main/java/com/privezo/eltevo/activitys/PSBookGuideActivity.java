@@ -21,25 +21,25 @@ public class PSBookGuideActivity extends BaseActivity {
     this.setContentView(R.layout.activity_book_service);
     setStatusBar(this);
     
-    TextView eltevo = (TextView)findViewById(R.id.tv_eltevo);
+    TextView eltevo = findViewById(R.id.tv_eltevo);
     eltevo.setTypeface(PSApplication.regularFont);
     
-    TextView free = (TextView)findViewById(R.id.tv_gift);
+    TextView free = findViewById(R.id.tv_gift);
     free.setTypeface(PSApplication.regularFont);
     
-    TextView can = (TextView)findViewById(R.id.tv_guess);
+    TextView can = findViewById(R.id.tv_guess);
     can.setTypeface(PSApplication.boldFont);
     
-    TextView answer = (TextView)findViewById(R.id.tv_answer);
+    TextView answer = findViewById(R.id.tv_answer);
     answer.setTypeface(PSApplication.regularFont);
     
-    TextView item1 = (TextView)findViewById(R.id.tv_item1);
+    TextView item1 = findViewById(R.id.tv_item1);
     item1.setTypeface(PSApplication.regularFont);
     
-    TextView item2 = (TextView)findViewById(R.id.tv_item2);
+    TextView item2 = findViewById(R.id.tv_item2);
     item2.setTypeface(PSApplication.regularFont);
     
-    TextView gotIt = (TextView)findViewById(R.id.tv_start);
+    TextView gotIt = findViewById(R.id.tv_start);
     gotIt.setTypeface(PSApplication.boldFont);
     
     View start = findViewById(R.id.layout_start);

@@ -52,14 +52,14 @@ public class PSBookServiceActivity extends BaseActivity {
     billing = BillingManager.instance;
     billing.querySkuDetails("eltevo.199.99", new PurchaseResponseListener(this));
     
-    closeButton = (ImageView)findViewById(R.id.img_close);
+    closeButton = findViewById(R.id.img_close);
     closeButton.setVisibility(View.INVISIBLE);
     closeButton.setOnClickListener(new ServiceClickListener(this));
     
     Handler mHandler = new Handler();
     mHandler.postDelayed(new ServiceVisibilityRunnable(this), 3000);
           
-    talkText = (TextView)findViewById(R.id.tv_talk);
+    talkText = findViewById(R.id.tv_talk);
     talkText.setVisibility(View.INVISIBLE);
       
     talkLayout = findViewById(R.id.layout_talk);
@@ -70,31 +70,31 @@ public class PSBookServiceActivity extends BaseActivity {
     Thread animthread = new Thread(new ServicePollingRunnable(this));
     animthread.start();      
     
-    TextView titleText = (TextView)findViewById(R.id.tv_cong_title);
+    TextView titleText = findViewById(R.id.tv_cong_title);
     titleText.setTypeface(PSApplication.boldFont);
     
-    TextView free = (TextView)findViewById(R.id.tv_cong_free);
+    TextView free = findViewById(R.id.tv_cong_free);
     free.setTypeface(PSApplication.regularFont);
         
-    free = (TextView)findViewById(R.id.tv_free_sub);
+    free = findViewById(R.id.tv_free_sub);
     free.setTypeface(PSApplication.regularFont);
     
-    TextView tran = (TextView)findViewById(R.id.tv_cong_tran);
+    TextView tran = findViewById(R.id.tv_cong_tran);
     tran.setTypeface(PSApplication.regularFont);
     
-    tran = (TextView)findViewById(R.id.tv_trans_sub);
+    tran = findViewById(R.id.tv_trans_sub);
     tran.setTypeface(PSApplication.regularFont);
     
-    TextView cong = (TextView)findViewById(R.id.tv_cong_rewards);
+    TextView cong = findViewById(R.id.tv_cong_rewards);
     cong.setTypeface(PSApplication.regularFont);
 
     
     setRemarkText();
     
-    TextView start = (TextView)findViewById(R.id.tv_start);
+    TextView start = findViewById(R.id.tv_start);
     start.setTypeface(PSApplication.boldFont);
     
-    TextView note = (TextView)findViewById(R.id.tv_cong_note);
+    TextView note = findViewById(R.id.tv_cong_note);
     note.setTypeface(PSApplication.regularFont);
     
     View purchaseLayout = findViewById(R.id.layout_start);
@@ -148,7 +148,7 @@ public class PSBookServiceActivity extends BaseActivity {
   };
  
   public final void setRemarkText() {
-    TextView free = (TextView)findViewById(R.id.tv_cong_remark);
+    TextView free = findViewById(R.id.tv_cong_remark);
     free.setTypeface(PSApplication.regularFont);
     String remarkText = getResources().getString(R.string.cong_subscribe_remark).replace("####", PriceHolder.price);
     free.setText(remarkText);

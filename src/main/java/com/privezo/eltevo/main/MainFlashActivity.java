@@ -52,16 +52,16 @@ public class MainFlashActivity extends BaseActivity {
         setStatusBar(this);
 
 
-        ImageView img_bg = (ImageView)findViewById(R.id.img_bg);
+        ImageView img_bg = findViewById(R.id.img_bg);
         AlphaAnimation alphaAnim = new AlphaAnimation(0.0f, 1.0f);
         alphaAnim.setDuration(2000);
         img_bg.setAnimation(alphaAnim);
 
-        ImageView img_icon= (ImageView)findViewById(R.id.img_icon);
+        ImageView img_icon= findViewById(R.id.img_icon);
         Animation logoAnim = AnimationUtils.loadAnimation(this, R.anim.scale_logo_show);
         img_icon.setAnimation(logoAnim);
 
-        ImageView img_name= (ImageView)findViewById(R.id.img_name);
+        ImageView img_name= findViewById(R.id.img_name);
         Animation nameAnim = AnimationUtils.loadAnimation(this, R.anim.to_left_in);
         img_name.setAnimation(nameAnim);
 
@@ -207,12 +207,12 @@ public class MainFlashActivity extends BaseActivity {
 
     public final void navigateNext() {
         PSApplication application = (PSApplication) getApplication();
-        String subState = ((PSApplication) getApplication()).getSubscribeState();
+        String subState = application.getSubscribeState();
 
         // With the purchase, a stored ACCOUNT_HOLD becomes HAVE_SOLVED. Without it, a stored
         // SUCCESS becomes ACCOUNT_HOLD. Other states stay unchanged.
         if (this.billing.isSubscribed("eltevo.199.99")) {
-            application.subscribed = true;
+            PSApplication.subscribed = true;
             openActivity(PSHomeActivity.class);
             finish();
             if (subState.equalsIgnoreCase("ACCOUNT_HOLD")) {

@@ -25,7 +25,7 @@ public class PSApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.instance = this;
+        instance = this;
         regularFont = Typeface.createFromAsset(getAssets(), "font/Nunito-Regular.ttf");
         boldFont = Typeface.createFromAsset(getAssets(), "font/Nunito-Bold.ttf");
         Typeface.defaultFromStyle(Typeface.BOLD_ITALIC);
