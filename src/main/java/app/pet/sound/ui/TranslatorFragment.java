@@ -3,6 +3,7 @@ package app.pet.sound.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.privezo.eltevo.main.PSApplication;
 import com.privezo.eltevo.main.R;
 
@@ -315,12 +317,12 @@ public class TranslatorFragment extends Fragment {
         // Both animations are set up and then hidden; setPageState decides which one is visible.
         waveAnimation = view.findViewById(R.id.lottie_wave);
         waveAnimation.setAnimation("lottie/wave.json");
-        waveAnimation.setRepeatCount(-1);
+        waveAnimation.setRepeatCount(LottieDrawable.INFINITE);
         waveAnimation.playAnimation();
         waveAnimation.setVisibility(View.INVISIBLE);
         voiceAnimation = view.findViewById(R.id.lottie_voice);
         voiceAnimation.setAnimation("lottie/translator.json");
-        voiceAnimation.setRepeatCount(-1);
+        voiceAnimation.setRepeatCount(LottieDrawable.INFINITE);
         voiceAnimation.playAnimation();
         voiceAnimation.setVisibility(View.INVISIBLE);
         talkImage = view.findViewById(R.id.img_talk);
@@ -401,11 +403,10 @@ public class TranslatorFragment extends Fragment {
         AppStateHolder stateHolder = AppStateHolder.instance;
         Context context = this.getContext();
 
-        // -1 is a denied permission
         boolean allGranted = true;
         // Stops at the first denial; an empty grantResults counts as all granted.
         for (int result : grantResults) {
-            if (result == -1) {
+            if (result == PackageManager.PERMISSION_DENIED) {
                 allGranted = false;
                 break;
             }

@@ -67,7 +67,7 @@ public class PSHomeActivity extends BaseActivity {
         setStatusBar(this);
         // Light status-bar icons need API 23. LAYOUT_FULLSCREEN lets content draw under the status
         // bar.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             View decorView =  getWindow().getDecorView();
             decorView .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

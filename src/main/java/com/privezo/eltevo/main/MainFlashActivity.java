@@ -176,8 +176,7 @@ public class MainFlashActivity extends BaseActivity {
                                 Intent bindIntent = new Intent(intent);
                                 bindIntent.setComponent(component);
                                 bindIntent.putExtra("playBillingLibraryVersion", client.b);
-                                // Flag 1 is Context.BIND_AUTO_CREATE.
-                                if (client.e.bindService(bindIntent, client.g, 1)) {
+                                if (client.e.bindService(bindIntent, client.g, Context.BIND_AUTO_CREATE)) {
                                     zzb.zza("BillingClient", "Service was bonded successfully.");
                                     break connect;
                                 }
