@@ -38,7 +38,6 @@ public class VoiceRecorder {
     try {
       if (recorder != null) {
         recorder.stop();
-        System.currentTimeMillis();
       }
     } catch (RuntimeException e) {
       e.printStackTrace();

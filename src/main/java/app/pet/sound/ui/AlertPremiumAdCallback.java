@@ -29,7 +29,6 @@ public class AlertPremiumAdCallback extends RewardedAdLoadCallback {
     public void onRewardedAdLoaded() {
         Log.i("PSAlertPremiumActivity", "onRewardedAdLoaded");
 
-        PSAlertPremiumActivity activity = this.activity;
         // A load that finishes while no reward is pending does not show the ad.
         if(activity.rewardPending){
             activity.showRewardedAd();

@@ -18,7 +18,6 @@ public class AlertPremiumBillingListener implements c.b.a.a.l {
                 String productId = skuDetails.a();
 
                 if(productId.equalsIgnoreCase("eltevo.199.99")){
-                    PSAlertPremiumActivity activity = this.activity;
                     activity.billing.purchaseListener = activity.purchaseListener;
                     activity.billing.launchPurchase(activity, skuDetails);
                 }

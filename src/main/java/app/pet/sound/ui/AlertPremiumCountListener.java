@@ -12,7 +12,6 @@ public class AlertPremiumCountListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PSAlertPremiumActivity activity = this.activity;
         activity.retryCount++;
 
         if(activity.retryCount > 3){

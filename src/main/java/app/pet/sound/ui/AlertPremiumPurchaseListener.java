@@ -9,7 +9,6 @@ public class AlertPremiumPurchaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PSAlertPremiumActivity activity = this.activity;
         // The queried id must match the one AlertPremiumBillingListener filters for, or no
         // purchase starts.
         activity.billing.querySkuDetails("eltevo.199.99", new AlertPremiumBillingListener(activity));

@@ -12,7 +12,6 @@ public class AlertPrivilegeCountListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PSAlertPrivilegeActivity activity = this.activity;
         activity.clickCount++;
         if(activity.clickCount > 3){
             activity.onBackPressed();

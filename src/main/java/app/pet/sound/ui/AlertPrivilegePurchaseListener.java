@@ -9,7 +9,6 @@ public class AlertPrivilegePurchaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PSAlertPrivilegeActivity activity = this.activity;
         // Same product id as the premium alert; the result goes to AlertPrivilegeBillingListener.
         activity.billing.querySkuDetails("eltevo.199.99", new AlertPrivilegeBillingListener(activity));
     }

@@ -4,7 +4,6 @@ import com.privezo.eltevo.activitys.PSBookServiceActivity;
 
 import java.util.List;
 
-import app.pet.sound.billing.BillingManager;
 import c.b.a.a.g;
 import c.b.a.a.k;
 import c.b.a.a.l;
@@ -22,12 +21,11 @@ public class PurchaseQueryListener implements l {
         if (billingResult.a == 0) {
             for (k purchase : purchases) {
                 if (purchase.a().equalsIgnoreCase("eltevo.199.99")) {
-                    BillingManager billingHelper = activity.billing;
                     // The listener is attached before launching so the purchase result reaches the
                     // activity.
-                    billingHelper.purchaseListener = activity.purchaseListener;
+                    activity.billing.purchaseListener = activity.purchaseListener;
                     //购买商品
-                    billingHelper.launchPurchase(activity, purchase);
+                    activity.billing.launchPurchase(activity, purchase);
                 }
             }
         }

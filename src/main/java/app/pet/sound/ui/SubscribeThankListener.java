@@ -12,7 +12,6 @@ public class SubscribeThankListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PSAlertSubscribeActivity activity = this.activity;
         activity.retryCount++;
         if(activity.retryCount > 3){
             activity.onBackPressed();

@@ -95,9 +95,7 @@ public class TranslatorFragment extends Fragment {
 
                 voiceTimer.stopRecording();
 
-                Handler timerHandler = new Handler();
-                TranslatorFragment context = TranslatorFragment.this;
-                timerHandler.postDelayed(new RecordTimeoutRunnable(context), 3000);
+                new Handler().postDelayed(new RecordTimeoutRunnable(TranslatorFragment.this), 3000);
                 return;
             }
 
@@ -396,11 +394,7 @@ public class TranslatorFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Created lazily without locking, unlike VoiceRecorder.
-        if (AppStateHolder.instance == null) {
-            AppStateHolder.instance = new AppStateHolder();
-        }
-        AppStateHolder stateHolder = AppStateHolder.instance;
+        AppStateHolder stateHolder = AppStateHolder.getInstance();
         Context context = this.getContext();
 
         boolean allGranted = true;

@@ -31,11 +31,11 @@ public final class f
         super(in);
         e.b_2 ogBuilder = new e.b_2();
         // May be null; h is still set below.
-        e tmp = in.readParcelable(e.class.getClassLoader());
-        if (tmp != null) {
+        e action = in.readParcelable(e.class.getClassLoader());
+        if (action != null) {
             // Copies every key of the read bundle, then writes "og:type" again.
-            ogBuilder.a.putAll((Bundle) tmp.b.clone());
-            String actionType = tmp.b.getString("og:type");
+            ogBuilder.a.putAll((Bundle) action.b.clone());
+            String actionType = action.b.getString("og:type");
             ogBuilder.a.putString("og:type", actionType);
         }
         // When no e was read, h is built from an empty bundle rather than left null.

@@ -28,7 +28,6 @@ public class PSApplication extends Application {
         instance = this;
         regularFont = Typeface.createFromAsset(getAssets(), "font/Nunito-Regular.ttf");
         boldFont = Typeface.createFromAsset(getAssets(), "font/Nunito-Bold.ttf");
-        Typeface.defaultFromStyle(Typeface.BOLD_ITALIC);
 
         // Branch.getInstance() in MainFlashActivity.onStart relies on this instance already
         // existing.
