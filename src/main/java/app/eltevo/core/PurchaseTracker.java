@@ -22,17 +22,17 @@ public final class PurchaseTracker implements Runnable {
     
     @Override
     public void run() {                   
-      Bundle parameters = new Bundle();
-      parameters.putString("fb_order_id", purchase.a());
-      parameters.putString("fb_currency", skuDetails.b.optString("price_currency_code"));
+      Bundle trialParameters = new Bundle();
+      trialParameters.putString("fb_order_id", purchase.a());
+      trialParameters.putString("fb_currency", skuDetails.b.optString("price_currency_code"));
       
-      AnalyticsHolder.analytics.f("StartTrial", (double)skuDetails.b.optLong("price_amount_micros")/1000000, parameters);
+      AnalyticsHolder.analytics.f("StartTrial", (double)skuDetails.b.optLong("price_amount_micros")/1000000, trialParameters);
       
-      Bundle parameters2 = new Bundle();
-      parameters2.putString("fb_content_type", "video");
-      parameters2.putString("fb_currency", skuDetails.b.optString("price_currency_code"));
+      Bundle impressionParameters = new Bundle();
+      impressionParameters.putString("fb_content_type", "video");
+      impressionParameters.putString("fb_currency", skuDetails.b.optString("price_currency_code"));
       
-      AnalyticsHolder.analytics.f("AdImpression", 89.99, parameters2);
+      AnalyticsHolder.analytics.f("AdImpression", 89.99, impressionParameters);
       
       PSApplication application = PSApplication.instance;
       new BranchEvent(BRANCH_STANDARD_EVENT.START_TRIAL)

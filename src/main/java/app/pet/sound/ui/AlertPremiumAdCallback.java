@@ -9,16 +9,16 @@ public class AlertPremiumAdCallback extends RewardedAdLoadCallback {
     public final PSAlertPremiumActivity activity;
 
     @Override
-    public void onRewardedAdFailedToLoad(int i) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
         Log.i("PSAlertPremiumActivity", "onRewardedAdFailedToLoad");
 
-        if (0 == i) {
+        if (0 == errorCode) {
             Log.i("PSAlertPremiumActivity", "onRewardedAdFailedToLoad===" + "ERROR_CODE_INTERNAL_ERROR");
-        } else if (1 == i) {
+        } else if (1 == errorCode) {
             Log.i("PSAlertPremiumActivity", "onRewardedAdFailedToLoad===" + "ERROR_CODE_INVALID_REQUEST");
-        } else if (2 == i) {
+        } else if (2 == errorCode) {
             Log.i("PSAlertPremiumActivity", "onRewardedAdFailedToLoad===" + "ERROR_CODE_NETWORK_ERROR");
-        } else if (3 == i) {
+        } else if (3 == errorCode) {
             Log.i("PSAlertPremiumActivity", "onRewardedAdFailedToLoad===" + "ERROR_CODE_NO_FILL");
         }
 

@@ -5,16 +5,16 @@ import android.view.View;
 import com.privezo.eltevo.activitys.PSAlertPremiumActivity;
 
 /**
- * retryCount grows on every click; from the fourth click on, each click shows the rewarded ad.
+ * clickCount grows on every click; from the fourth click on, each click shows the rewarded ad.
  */
 public class AlertPremiumCountListener implements View.OnClickListener {
     public final PSAlertPremiumActivity activity;
 
     @Override
     public void onClick(View v) {
-        activity.retryCount++;
+        activity.clickCount++;
 
-        if(activity.retryCount > 3){
+        if(activity.clickCount > 3){
             activity.showRewardedAd();
         }
     }

@@ -75,8 +75,8 @@ public class CatFragment extends Fragment {
         // Throws if onCreateView returned no view.
         View parent = Objects.requireNonNull(getView());
         //设置标题字体
-        TextView tvDog = parent.findViewById(R.id.tv_cat);
-        tvDog.setTypeface(PSApplication.regularFont);
+        TextView tvCat = parent.findViewById(R.id.tv_cat);
+        tvCat.setTypeface(PSApplication.regularFont);
         //初始化各个item
         itemViews[0] = parent.findViewById(R.id.layout_frist_1);
         itemViews[1] = parent.findViewById(R.id.layout_frist_2);
@@ -106,8 +106,8 @@ public class CatFragment extends Fragment {
             // Slots 2 to 4 are the three second-row views. Their play icon is hidden but still
             // takes space.
             if (i == 2 || i == 3 || i == 4) {
-                View imageView = itemViews[i].findViewById(R.id.item_play);
-                imageView.setVisibility(View.INVISIBLE);
+                View playIcon = itemViews[i].findViewById(R.id.item_play);
+                playIcon.setVisibility(View.INVISIBLE);
             }
             //文字设置
             TextView nameTextView = itemViews[i].findViewById(R.id.item_name);

@@ -106,8 +106,8 @@ public class DogFragment extends Fragment {
             // Slots 2, 3 and 4 form the second row. Their play icon becomes invisible and keeps
             // its layout space.
             if (i == 2 || i == 3 || i == 4) {
-                View imageView = itemViews[i].findViewById(R.id.item_play);
-                imageView.setVisibility(View.INVISIBLE);
+                View playIcon = itemViews[i].findViewById(R.id.item_play);
+                playIcon.setVisibility(View.INVISIBLE);
             }
             //文字设置
             TextView nameTextView = itemViews[i].findViewById(R.id.item_name);

@@ -17,10 +17,10 @@ public class PetSampleCatSoundRunnable implements Runnable {
     public void run() {
         // Cleared first so PetSampleProgressRunnable keeps polling; completion sets it true, which
         // ends that loop.
-        this.activity.isCatPlaying = false;
+        this.activity.isCatFinished = false;
         MediaUtils.play(this.activity, "cat/cat_hungry.mp3", new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                activity.isCatPlaying = true;
+                activity.isCatFinished = true;
 
                 int milliseconds = MediaUtils.getDuration();
                 // Whole seconds, truncated: 2500 gives "2s"; 1000 or less shows "1s".

@@ -7,9 +7,9 @@ public class PetSampleDogProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Sends message 1 every 100 ms until isDogPlaying becomes true; exceptions are printed and
+        // Sends message 1 every 100 ms until isDogFinished becomes true; exceptions are printed and
         // polling continues.
-        while(!activity.isDogPlaying){
+        while(!activity.isDogFinished){
             try {
                 activity.progressHandler.sendEmptyMessage(1);
                 Thread.sleep(100);

@@ -12,11 +12,11 @@ public class PetSampleDogSoundRunnable implements Runnable {
     @Override
     public void run() {
         // False while the clip plays and set true on completion.
-        this.activity.isDogPlaying = false;
+        this.activity.isDogFinished = false;
         MediaUtils.play(this.activity, "dog/dog_happy.mp3", new MediaPlayer.OnCompletionListener() {
 
             public void onCompletion(MediaPlayer mp) {
-                activity.isDogPlaying = true;
+                activity.isDogFinished = true;
 
                 int milliseconds = MediaUtils.getDuration();
                 // Whole seconds, truncated: 2500 gives "2s"; 1000 or less shows "1s".

@@ -7,9 +7,9 @@ public class PetSampleProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Sends message 0 every 100 ms until isCatPlaying becomes true; exceptions are printed and
+        // Sends message 0 every 100 ms until isCatFinished becomes true; exceptions are printed and
         // polling continues.
-        while(!activity.isCatPlaying){
+        while(!activity.isCatFinished){
             try {
                 activity.progressHandler.sendEmptyMessage(0);
                 Thread.sleep(100);

@@ -16,16 +16,16 @@ public class PurchaseQueryListener implements l {
     }
     @Override
     public void a(
-            g billingResult, List<k> purchases) {
+            g billingResult, List<k> skuDetailsList) {
         // Nothing happens unless the result's a field is 0.
         if (billingResult.a == 0) {
-            for (k purchase : purchases) {
-                if (purchase.a().equalsIgnoreCase("eltevo.199.99")) {
+            for (k skuDetails : skuDetailsList) {
+                if (skuDetails.a().equalsIgnoreCase("eltevo.199.99")) {
                     // The listener is attached before launching so the purchase result reaches the
                     // activity.
                     activity.billing.purchaseListener = activity.purchaseListener;
                     //购买商品
-                    activity.billing.launchPurchase(activity, purchase);
+                    activity.billing.launchPurchase(activity, skuDetails);
                 }
             }
         }

@@ -19,16 +19,16 @@ public class PurchaseResponseListener implements l {
     //重写方法,获取价格的回调函数
     @Override
     public void a(
-            g billingResult, List<k> purchases) {
+            g billingResult, List<k> skuDetailsList) {
         // Prices are read only when the result's a field is 0.
         if (billingResult.a == 0) {
             //获取价格
-            for (k purchase : purchases) {
+            for (k skuDetails : skuDetailsList) {
                 // The ID match ignores case. Every matching entry overwrites the shared price and
                 // refreshes the remark.
-                if (purchase.a().equalsIgnoreCase("eltevo.199.99")) {
+                if (skuDetails.a().equalsIgnoreCase("eltevo.199.99")) {
                     // optString yields an empty string when "price" is absent.
-                    PriceHolder.price = purchase.b.optString("price");
+                    PriceHolder.price = skuDetails.b.optString("price");
                     PSBookServiceActivity.refreshRemark(activity);
                     System.out.println("moneySyb = " + PriceHolder.price);
                 }

@@ -23,14 +23,14 @@ public class RecordClickListener implements View.OnClickListener {
                 fragment.selectedPet = fragment.viewPager.getCurrentItem();
                 //按第一次后开始录制
                 fragment.playState = 1;
-                fragment.voiceTimer.startRecording();
+                fragment.voiceRecorder.startRecording();
                 //启动定时器子线程
                 fragment.startTimerThread();
             } else if(fragment.playState==1){
                 //按第二次后的处理
                 //状态转为录制中未保存状态
                 fragment.playState = 2;
-                fragment.voiceTimer.stopRecording();
+                fragment.voiceRecorder.stopRecording();
                 //三秒后进归位状态
                 new Handler().postDelayed(new RecordTimeoutRunnable(fragment), 3000);
             }

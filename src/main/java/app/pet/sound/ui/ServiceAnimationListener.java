@@ -14,11 +14,11 @@ public class ServiceAnimationListener implements Animation.AnimationListener {
         this.activity = activity;
     }
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     /**
@@ -26,11 +26,11 @@ public class ServiceAnimationListener implements Animation.AnimationListener {
      * scale-show animation.
      */
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         //动画结束，显示气泡
         activity.talkText.setVisibility(View.VISIBLE);
         //加载气泡动画
-        Animation translate = AnimationUtils.loadAnimation(activity, R.anim.layout_scale_show);
-        activity.talkText.setAnimation(translate);
+        Animation scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.layout_scale_show);
+        activity.talkText.setAnimation(scaleAnimation);
     }
 }

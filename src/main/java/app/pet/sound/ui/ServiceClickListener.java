@@ -14,10 +14,10 @@ public class ServiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //奇数次点击打开加载页面，偶数次点击返回
-        activity.talkCycle++;
-        // talkCycle is raised first. Click 1 (odd) opens the loading page, click 2 goes back,
+        activity.closeClickCount++;
+        // closeClickCount is raised first. Click 1 (odd) opens the loading page, click 2 goes back,
         // click 3 opens it again.
-        if(activity.talkCycle%2==1){
+        if(activity.closeClickCount%2==1){
             activity.openActivity(PSLoadingProcessActivity.class);
         }else{
             activity.onBackPressed();

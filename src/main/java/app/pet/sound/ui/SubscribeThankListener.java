@@ -5,15 +5,15 @@ import android.view.View;
 import com.privezo.eltevo.activitys.PSAlertSubscribeActivity;
 
 /**
- * retryCount grows on every click; from the fourth click on, each click goes back.
+ * clickCount grows on every click; from the fourth click on, each click goes back.
  */
 public class SubscribeThankListener implements View.OnClickListener {
     public final PSAlertSubscribeActivity activity;
 
     @Override
     public void onClick(View v) {
-        activity.retryCount++;
-        if(activity.retryCount > 3){
+        activity.clickCount++;
+        if(activity.clickCount > 3){
             activity.onBackPressed();
         }
     }

@@ -66,7 +66,7 @@ public class TranslatorFragment extends Fragment {
     public ImageView talkImage;
     public TextView timeLabel;
 
-    public VoiceRecorder voiceTimer;
+    public VoiceRecorder voiceRecorder;
     /**
      * Set to 2 when recording runs past the time limit; setPageState itself uses 0 idle, 1
      * recording, 2 processing, 3 processed.
@@ -82,18 +82,18 @@ public class TranslatorFragment extends Fragment {
      * 计时器时间处理
      */
     public Handler timerHandler = new Handler(){
-        // Elapsed time is recomputed from voiceTimer.startTime on every message rather than
+        // Elapsed time is recomputed from voiceRecorder.startTime on every message rather than
         // counted per tick, so late or dropped messages do not skew the label.
         public void handleMessage(Message msg){
             long now = System.currentTimeMillis();
-            int seconds = (int)((now - voiceTimer.startTime) / 1000);
+            int seconds = (int)((now - voiceRecorder.startTime) / 1000);
 
             // From 101 s on, recording stops, playState becomes 2 and RecordTimeoutRunnable runs 3
             // s later on a new Handler; the label keeps its last value.
             if(seconds > 100){
                 TranslatorFragment.this.playState = 2;
 
-                voiceTimer.stopRecording();
+                voiceRecorder.stopRecording();
 
                 new Handler().postDelayed(new RecordTimeoutRunnable(TranslatorFragment.this), 3000);
                 return;
@@ -113,17 +113,17 @@ public class TranslatorFragment extends Fragment {
     public ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             Animation animation = null;
-            if(arg0 == 0) {
+            if(position == 0) {
                 woofLabel.setTextColor(getResources().getColor(R.color.color_black));
                 meowLabel.setTextColor(getResources().getColor(R.color.color_gray2));
             } else {
@@ -136,7 +136,7 @@ public class TranslatorFragment extends Fragment {
             int sidePoint = cursorOffset * 2 + cursorWidth;
             // Deltas are relative to the cursor's laid-out position, which the image matrix
             // already shifts by cursorOffset; page n ends at sidePoint * n.
-            switch(arg0){
+            switch(position){
                 case 0:
                     switch (currentPage){
                         case 1:
@@ -219,7 +219,7 @@ public class TranslatorFragment extends Fragment {
                     break;
             }
             // Updated before the animation starts so the next selection slides from this page.
-            currentPage = arg0;
+            currentPage = position;
             // Fill-after keeps the cursor at its end point after the 300 ms slide.
             animation.setFillAfter(true);
             animation.setDuration(300);
@@ -243,14 +243,13 @@ public class TranslatorFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        DisplayMetrics mMetric = new DisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
         Activity activity = getActivity();
 
-        activity.getWindowManager().getDefaultDisplay().getMetrics(mMetric);
-        screenWidth = mMetric.widthPixels;
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenWidth = metrics.widthPixels;
 
-        // Double-checked locking so concurrent callers share one VoiceRecorder, held here as
-        // voiceTimer.
+        // Double-checked locking so concurrent callers share one VoiceRecorder.
         if (VoiceRecorder.instance == null) {
             synchronized (VoiceRecorder.class) {
                 if (VoiceRecorder.instance == null) {
@@ -258,7 +257,7 @@ public class TranslatorFragment extends Fragment {
                 }
             }
         }
-        this.voiceTimer = VoiceRecorder.instance;
+        this.voiceRecorder = VoiceRecorder.instance;
 
         // Fails fast if onCreateView did not return a view.
         View view = Objects.requireNonNull(getView());
@@ -290,27 +289,27 @@ public class TranslatorFragment extends Fragment {
         // selectedPet.
         viewPager.setAdapter(pagerAdapter);
 
-        LayoutInflater lf = LayoutInflater.from(this.getContext());
+        LayoutInflater inflater = LayoutInflater.from(this.getContext());
         // Inflated without a parent; the adapter hosts the view.
-        View listPagerView = lf.inflate(R.layout.page_woof, null);
-        this.woofResultLayout = listPagerView.findViewById(R.id.layout_result);
+        View pageView = inflater.inflate(R.layout.page_woof, null);
+        this.woofResultLayout = pageView.findViewById(R.id.layout_result);
         // Result and feed views start hidden; setPageState state 3 reveals them.
         woofResultLayout.setVisibility(View.INVISIBLE);
         woofResultLayout.setOnClickListener(new SubscribeClickListener(this));
-        this.woofFeedImage = listPagerView.findViewById(R.id.img_feed);
+        this.woofFeedImage = pageView.findViewById(R.id.img_feed);
         this.woofFeedImage.setVisibility(View.INVISIBLE);
-        this.woofClickLabel = listPagerView.findViewById(R.id.tv_click);
-        pagerAdapter.addPage(listPagerView);
+        this.woofClickLabel = pageView.findViewById(R.id.tv_click);
+        pagerAdapter.addPage(pageView);
 
-        listPagerView = lf.inflate(R.layout.page_meow, null);
-        this.meowResultLayout = listPagerView.findViewById(R.id.layout_result);
+        pageView = inflater.inflate(R.layout.page_meow, null);
+        this.meowResultLayout = pageView.findViewById(R.id.layout_result);
         meowResultLayout.setVisibility(View.INVISIBLE);
         meowResultLayout.setOnClickListener(new SubscribeLinkClickListener(this));
-        this.meowFeedImage = listPagerView.findViewById(R.id.img_feed);
+        this.meowFeedImage = pageView.findViewById(R.id.img_feed);
         this.meowFeedImage.setVisibility(View.INVISIBLE);
-        this.meowClickLabel = listPagerView.findViewById(R.id.tv_click);
+        this.meowClickLabel = pageView.findViewById(R.id.tv_click);
         this.meowClickLabel.setTypeface(PSApplication.regularFont);
-        pagerAdapter.addPage(listPagerView);
+        pagerAdapter.addPage(pageView);
 
         // Both animations are set up and then hidden; setPageState decides which one is visible.
         waveAnimation = view.findViewById(R.id.lottie_wave);
@@ -333,52 +332,52 @@ public class TranslatorFragment extends Fragment {
      * Takes the fragment explicitly; states other than 0 to 3 change nothing. Requires
      * onActivityCreated to have run.
      */
-    public static void setPageState(TranslatorFragment context, int state){
+    public static void setPageState(TranslatorFragment fragment, int state){
         switch (state){
             // talkImage visibility is left as it was; only its image changes.
             case 1://Recording
-                context.waveAnimation.setVisibility(View.VISIBLE);
-                context.voiceAnimation.setVisibility(View.INVISIBLE);
-                context.talkImage.setImageResource(R.mipmap.talk_paus);
+                fragment.waveAnimation.setVisibility(View.VISIBLE);
+                fragment.voiceAnimation.setVisibility(View.INVISIBLE);
+                fragment.talkImage.setImageResource(R.mipmap.talk_paus);
                 break;
             case 2://processing
-                context.talkImage.setVisibility(View.INVISIBLE);
-                context.talkImage.setImageResource(R.mipmap.talking);
-                context.waveAnimation.setVisibility(View.INVISIBLE);
-                context.voiceAnimation.setVisibility(View.VISIBLE);
+                fragment.talkImage.setVisibility(View.INVISIBLE);
+                fragment.talkImage.setImageResource(R.mipmap.talking);
+                fragment.waveAnimation.setVisibility(View.INVISIBLE);
+                fragment.voiceAnimation.setVisibility(View.VISIBLE);
                 break;
             case 3://processed
-                context.talkImage.setVisibility(View.VISIBLE);
-                context.waveAnimation.setVisibility(View.INVISIBLE);
-                context.voiceAnimation.setVisibility(View.INVISIBLE);
-                context.talkImage.setImageResource(R.mipmap.talking);
+                fragment.talkImage.setVisibility(View.VISIBLE);
+                fragment.waveAnimation.setVisibility(View.INVISIBLE);
+                fragment.voiceAnimation.setVisibility(View.INVISIBLE);
+                fragment.talkImage.setImageResource(R.mipmap.talking);
 
                 // selectedPet 0 reveals the woof results, any other value the meow ones; that
                 // page's click label is hidden.
-                if(context.selectedPet == 0){
-                    context.woofResultLayout.setVisibility(View.VISIBLE);
-                    context.woofFeedImage.setVisibility(View.VISIBLE);
-                    context.woofClickLabel.setVisibility(View.INVISIBLE);
+                if(fragment.selectedPet == 0){
+                    fragment.woofResultLayout.setVisibility(View.VISIBLE);
+                    fragment.woofFeedImage.setVisibility(View.VISIBLE);
+                    fragment.woofClickLabel.setVisibility(View.INVISIBLE);
                 }else{
-                    context.meowResultLayout.setVisibility(View.VISIBLE);
-                    context.meowFeedImage.setVisibility(View.VISIBLE);
-                    context.meowClickLabel.setVisibility(View.INVISIBLE);
+                    fragment.meowResultLayout.setVisibility(View.VISIBLE);
+                    fragment.meowFeedImage.setVisibility(View.VISIBLE);
+                    fragment.meowClickLabel.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 0://Idle
                 // Only the selected pet's results are hidden; the other page keeps whatever it
                 // showed.
-                if(context.selectedPet == 0){
-                    context.woofResultLayout.setVisibility(View.INVISIBLE);
-                    context.woofFeedImage.setVisibility(View.INVISIBLE);
+                if(fragment.selectedPet == 0){
+                    fragment.woofResultLayout.setVisibility(View.INVISIBLE);
+                    fragment.woofFeedImage.setVisibility(View.INVISIBLE);
                 }else{
-                    context.meowResultLayout.setVisibility(View.INVISIBLE);
-                    context.meowFeedImage.setVisibility(View.INVISIBLE);
+                    fragment.meowResultLayout.setVisibility(View.INVISIBLE);
+                    fragment.meowFeedImage.setVisibility(View.INVISIBLE);
                 }
-                context.talkImage.setVisibility(View.VISIBLE);
-                context.waveAnimation.setVisibility(View.INVISIBLE);
-                context.voiceAnimation.setVisibility(View.INVISIBLE);
-                context.talkImage.setImageResource(R.mipmap.talking);
+                fragment.talkImage.setVisibility(View.VISIBLE);
+                fragment.waveAnimation.setVisibility(View.INVISIBLE);
+                fragment.voiceAnimation.setVisibility(View.INVISIBLE);
+                fragment.talkImage.setImageResource(R.mipmap.talking);
                 break;
         }
     }

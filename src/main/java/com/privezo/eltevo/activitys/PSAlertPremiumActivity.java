@@ -38,7 +38,7 @@ public class PSAlertPremiumActivity extends BaseActivity {
   
   public BillingManager billing;
   
-  public int retryCount = 0;
+  public int clickCount = 0;
   
   @Override
   public void onCreate(Bundle savedInstanceState) {

@@ -37,8 +37,8 @@ public class PSAlertPrivilegeActivity extends BaseActivity {
      close.setOnClickListener(new AlertPrivilegeBackListener(this));
         
      View dialogLayout = findViewById(R.id.layoyt_dialog);
-     Animation keyboardAnimation = AnimationUtils.loadAnimation(this, R.anim.to_top_in);
-     dialogLayout.setAnimation(keyboardAnimation);   
+     Animation dialogAnimation = AnimationUtils.loadAnimation(this, R.anim.to_top_in);
+     dialogLayout.setAnimation(dialogAnimation);   
     
     TextView title = findViewById(R.id.tv_title);
     title.setTypeface(PSApplication.boldFont);

@@ -26,7 +26,7 @@ import java.util.List;
 
 public class PSAlertSubscribeActivity extends BaseActivity {
   public BillingManager billing;
-  public int retryCount = 0;
+  public int clickCount = 0;
   
   public InterstitialAd interstitialAd;
 	 
@@ -43,8 +43,8 @@ public class PSAlertSubscribeActivity extends BaseActivity {
     thankText.setOnClickListener(new SubscribeThankListener(this));
 
     View dialogLayout = findViewById(R.id.layout_dialog);
-    Animation keyboardAnimation = AnimationUtils.loadAnimation(this, R.anim.to_bottom_in);
-    dialogLayout.setAnimation(keyboardAnimation);      
+    Animation dialogAnimation = AnimationUtils.loadAnimation(this, R.anim.to_bottom_in);
+    dialogLayout.setAnimation(dialogAnimation);      
     
     TextView title = findViewById(R.id.tv_title);
     title.setTypeface(PSApplication.boldFont);

@@ -41,7 +41,7 @@ public class PSBookServiceActivity extends BaseActivity {
   
   public boolean destroyed = false;
   public int talkIndex = 0;
-  public int talkCycle = 0;
+  public int closeClickCount = 0;
     
   @Override 
   public void onCreate(Bundle savedInstanceState) {
@@ -148,10 +148,10 @@ public class PSBookServiceActivity extends BaseActivity {
   };
  
   public final void setRemarkText() {
-    TextView free = findViewById(R.id.tv_cong_remark);
-    free.setTypeface(PSApplication.regularFont);
+    TextView remark = findViewById(R.id.tv_cong_remark);
+    remark.setTypeface(PSApplication.regularFont);
     String remarkText = getResources().getString(R.string.cong_subscribe_remark).replace("####", PriceHolder.price);
-    free.setText(remarkText);
+    remark.setText(remarkText);
   }
   
   

@@ -85,9 +85,9 @@ public class PSGoogleAlertActivity extends BaseActivity {
         String packageName = activity.getApplication().getPackageName();
         url = url.replace("@@@@", packageName);
 
-        Intent data2 = new Intent(android.content.Intent.ACTION_VIEW);
-        data2.setData(Uri.parse(url));
-        activity.startActivityForResult(data2, 100);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        activity.startActivityForResult(intent, 100);
     }
 
     @Override

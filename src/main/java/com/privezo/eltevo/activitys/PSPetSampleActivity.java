@@ -43,7 +43,7 @@ public class PSPetSampleActivity extends BaseActivity {
     public TextView[] catSampleLabels = new TextView[3];
     public SeekBar catSeekBar;
     public TextView catTimeText;
-    public boolean isCatPlaying;
+    public boolean isCatFinished;
 
     // 狗牌信息
     public View[] dogSampleLayouts = new View[3];
@@ -51,7 +51,7 @@ public class PSPetSampleActivity extends BaseActivity {
     public TextView[] dogSampleLabels = new TextView[3];
     public SeekBar dogSeekBar;
     public TextView dogTimeText;
-    public boolean isDogPlaying;
+    public boolean isDogFinished;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -53,7 +53,7 @@ public class QuizTest extends AppTestSupport {
         idle(1000);
         assertEquals(clip("dog/dog_happy.mp3"), shadowOf(MediaUtils.player).getDataSource());
         idle(1500);
-        assertTrue(quiz.isDogPlaying && quiz.isCatPlaying);
+        assertTrue(quiz.isDogFinished && quiz.isCatFinished);
         assertEquals("1s", quiz.dogTimeText.getText().toString());
 
         click(quiz.dogSampleLayouts[2]);
